@@ -1,0 +1,6 @@
+package com.nordetra.dtos.api;
+
+public class CategoryDto {
+    public String id;
+    public String name;
+}
