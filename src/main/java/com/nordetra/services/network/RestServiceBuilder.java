@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * instances.
  */
 public class RestServiceBuilder {
-    DiariosApi myAppApi;
+    DiariosApi diariosApi;
     BreakingNewsApi breakingNewsApi;
     MetadataApi metadataApi;
 
@@ -62,7 +62,7 @@ public class RestServiceBuilder {
      */
     private void buildDiariosApi() {
         // Diarios App API
-        myAppApi = build(Constants.URL_SERVER, getRequestInterceptor(DiariosApi.class), null, DiariosApi.class);
+        diariosApi = build(Constants.URL_SERVER, getRequestInterceptor(DiariosApi.class), null, DiariosApi.class);
 
         // Breaking News
         breakingNewsApi = build(Constants.URL_BREAKING_NEWS, getRequestInterceptor(BreakingNewsApi.class), null, BreakingNewsApi.class);
@@ -72,7 +72,7 @@ public class RestServiceBuilder {
     }
 
     public DiariosApi getDiariosApi() {
-        return myAppApi;
+        return diariosApi;
     }
 
     public BreakingNewsApi getBreakingNewsApi() {
@@ -100,10 +100,8 @@ public class RestServiceBuilder {
             cacheModel = NetworkCacheControl.CACHE_MODELS.SHORT_LIVED_CACHE;
         }
 
-        RequestInterceptor interceptor = new RequestInterceptor(authMethod)
+        return new RequestInterceptor(authMethod)
             .setCachePolicy(cacheModel);
-
-        return interceptor;
     }
 
     public static RestServiceBuilder get() {
