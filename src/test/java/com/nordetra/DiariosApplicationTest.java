@@ -21,7 +21,7 @@ import java.util.List;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-/** Job 1: Robolectric creates the app from the manifest, and its start joins the network layer. */
+/** Robolectric creates the app from the manifest, and its start joins the network layer. */
 @RunWith(RobolectricTestRunner.class)
 public class DiariosApplicationTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 to 16: the settings that Preference keeps in the app's default SharedPreferences. */
+/** The settings that Preference keeps in the app's default SharedPreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceTest {
 

@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 2 to 12 through the app's services against the stand-in that stubs/run starts on
+ * The app's API services against the stand-in that stubs/run starts on
  * stubs/data.json; what the stand-in received is read from its log.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkJobsTest {
+public class ApiServicesTest {
 
     /** Records what reaches the callback, and whether it came on the main thread. */
     static class Result<T> implements GenericCallback<T, ServerError> {
